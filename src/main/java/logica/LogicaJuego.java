@@ -138,7 +138,7 @@ public static String generarSecuencia(int dificultad) throws MathLinkException{
 	for(int i=0;i<10;i++){
 		if(i==pos || i==9){
 			if(i==pos && i==9){	
-				result1+="";
+				result1+="??";
 			}
 			else{
 				if(i==9){
