@@ -150,7 +150,7 @@ public class LogicaRetos {
 			 String result=e.toString();
 			 
 			 System.out.println(result);
-			 boolean x = result1.equals(result);
+			 boolean x = result.equals(result1);
 			 System.out.println(x);
 			
 		return x;

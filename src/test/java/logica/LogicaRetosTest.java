@@ -34,4 +34,10 @@ public class LogicaRetosTest {
 		assertFalse(LogicaRetos.Esigual("2a(n-1)+a(n-2)", "a(1)=1,a(2)=1"));
 		assertFalse(LogicaRetos.Esigual("a(n-1)+a(n-2)", "a(1)=,a(2)=1"));
 	}
+
+	@Test
+	public void esigualSinSecuenciaMostradaEsFalso() throws MathLinkException {
+		LogicaRetos.result1 = null;
+		assertFalse(LogicaRetos.Esigual("a(n-1)+a(n-2)", "a(1)=1,a(2)=1"));
+	}
 }
