@@ -10,6 +10,7 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -404,8 +405,8 @@ public class GUIJuego extends JFrame {
 																								this.botonEnviar)
 																						.addComponent(botonParar)))).addContainerGap(44, 32767)));
 		
-		// The answer buttons are not placed in a ButtonGroup, so more than one can be selected at
-		// the same time, and botonEnviarActionPerformed reads them in the order 1 to 5.
+		// The answer buttons are placed in a ButtonGroup below, so only one can be selected at a
+		// time.
 		botonRta1 = new JRadioButton();
 		
 		
@@ -419,6 +420,12 @@ public class GUIJuego extends JFrame {
 		
 		
 		botonRta3 = new JRadioButton();
+		grupoRespuestas = new ButtonGroup();
+		grupoRespuestas.add(botonRta1);
+		grupoRespuestas.add(botonRta2);
+		grupoRespuestas.add(botonRta3);
+		grupoRespuestas.add(botonRta4);
+		grupoRespuestas.add(botonRta5);
 		// Vertically the buttons are stacked in the order 1, 5, 4, 2, 3, which is not the order of
 		// their names.
 		GroupLayout gl_panel = new GroupLayout(panel);
@@ -539,7 +546,7 @@ public class GUIJuego extends JFrame {
 					return;
 				}
 			// Each press starts a new Reloj thread and replaces the reference in hilo. An earlier
-			// thread is not stopped here.
+			// thread is stopped first in demeTiempo.
 			demeTiempo();
 			// puntaje is not reset here. After a loss it is already 0, because actualicePerder
 			// clears it.
@@ -551,7 +558,7 @@ public class GUIJuego extends JFrame {
 	
 	/**
 	 * Stopping counts as losing: the round score is added to the accumulated total and the clock
-	 * is suspended.
+	 * is stopped.
 	 */
 	private void botonPararActionPerformed(ActionEvent evt) throws InterruptedException {
 		actualicePerder();		
@@ -619,8 +626,8 @@ public class GUIJuego extends JFrame {
 		}
 	}
 	/**
-	 * Only the first selected button in the order 1, 2, 3, 4, 5 is judged. If no button is
-	 * selected, pressing Enviar does nothing.
+	 * The answer buttons share a ButtonGroup, so at most one is selected and judged. If no button
+	 * is selected, pressing Enviar does nothing.
 	 */
 	private void botonEnviarActionPerformed(ActionEvent evt) throws MathLinkException, InterruptedException {
 		
@@ -641,7 +648,7 @@ public class GUIJuego extends JFrame {
 			}
 			// Deselecting afterward prevents the same choice from being submitted again with the
 			// next problem.
-			botonRta1.setSelected(false);
+			grupoRespuestas.clearSelection();
 		}
 		else if(botonRta2.isSelected()){
 			if(Integer.parseInt(botonRta2.getText()) == termino){
@@ -652,7 +659,7 @@ public class GUIJuego extends JFrame {
 			else{
 				actualicePerder();
 			}
-			botonRta2.setSelected(false);
+			grupoRespuestas.clearSelection();
 		}
 		else if(botonRta3.isSelected()){
 			if(Integer.parseInt(botonRta3.getText()) == termino){
@@ -663,7 +670,7 @@ public class GUIJuego extends JFrame {
 			else{
 				actualicePerder();
 			}
-			botonRta3.setSelected(false);
+			grupoRespuestas.clearSelection();
 		}
 		else if(botonRta4.isSelected()){
 			if(Integer.parseInt(botonRta4.getText()) == termino){
@@ -674,7 +681,7 @@ public class GUIJuego extends JFrame {
 			else{
 				actualicePerder();
 			}
-			botonRta4.setSelected(false);
+			grupoRespuestas.clearSelection();
 			}
 		else if(botonRta5.isSelected()){
 			if(Integer.parseInt(botonRta5.getText()) == termino){
@@ -685,13 +692,13 @@ public class GUIJuego extends JFrame {
 			else{
 				actualicePerder();
 			}
-			botonRta5.setSelected(false);
+			grupoRespuestas.clearSelection();
 		}
 
 	}
 	/**
 	 * Ends a round. It clears the problem and the answers, adds the round score to the accumulated
-	 * total, resets the round score and pauses the clock.
+	 * total, resets the round score and stops the clock.
 	 */
 	private void actualicePerder() throws InterruptedException {
 		labelProblema.setText("");
@@ -706,21 +713,33 @@ public class GUIJuego extends JFrame {
 		TextoPuntajeAcumulado.setText(Integer.toString(parcial));
 		 puntaje =0;
 		 
-		 // The dialog is modal, so the clock thread is suspended only after the user closes it.
+		 // The dialog is modal, so the clock thread is stopped only after the user closes it.
 		 JOptionPane.showMessageDialog(this, "Lo siento, Perdiste :(", "Juego Recurrencia", JOptionPane.ERROR_MESSAGE);
 		 // hilo is null until the first game has started, for example when Parar is pressed before
 		 // Jugar.
 		 if (hilo != null)
-			 hilo.suspend();
+			 hilo.interrupt();
 	}
 	//metodos de las interfaz
 	public void demeTiempo(){
 
 
+		// Se detiene el reloj de la ronda anterior
+		if (hilo != null)
+			hilo.interrupt();
 		// Thread separado para medir el tiempo
 		hilo= new Reloj(labelparaimprimireltimepo);
 		// The clock runs on its own thread so that timing does not block the Swing event thread.
 		hilo.start();
+	}
+
+	/**
+	 * Al cerrar la ventana se cierra tambien el kernel que ella lanzo.
+	 */
+	public void dispose() {
+		if (ml2 != null)
+			ml2.close();
+		super.dispose();
 	}
 	
 	/**
@@ -738,5 +757,6 @@ public class GUIJuego extends JFrame {
 	private Reloj hilo;
 	private MathCanvas relojMath;
 	private KernelLink ml2;
+	private ButtonGroup grupoRespuestas;
 	
 }

@@ -139,11 +139,11 @@ public class RetosGUI extends javax.swing.JFrame {
 
         labelCasos.setText("Casos Base:");
 
-        jLabel1.setText("a(0)");
+        jLabel1.setText("a(1)");
 
-        jLabel2.setText("a(1)");
+        jLabel2.setText("a(2)");
 
-        jLabel3.setText("a(2)");
+        jLabel3.setText("a(3)");
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);

@@ -30,7 +30,9 @@ public class Reloj extends Thread {
                   
                 try {
                     sleep(1000); //Dormimos 1 segundo para que cuente un número por segundo.
-                } catch (Exception e) {}
+                } catch (InterruptedException e) {
+                    return; //si interrumpen el hilo el reloj se detiene
+                }
             }
         }
     }

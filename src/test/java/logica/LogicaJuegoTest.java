@@ -1,6 +1,7 @@
 package logica;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.wolfram.jlink.MathLinkException;
@@ -8,6 +9,8 @@ import com.wolfram.jlink.MathLinkFactory;
 
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JLabel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +40,16 @@ public class LogicaJuegoTest {
 			int num = LogicaJuego.getRandom(-1, 1, 0);
 			assertTrue(num == -1 || num == 1);
 		}
+	}
+
+	// Perder o Parar interrumpe el reloj de la ronda, que debe terminar.
+	@Test
+	public void relojSeDetieneAlInterrumpirlo() throws InterruptedException {
+		Reloj reloj = new Reloj(new JLabel());
+		reloj.start();
+		reloj.interrupt();
+		reloj.join(2000);
+		assertFalse(reloj.isAlive());
 	}
 
 	private void verificarRondas(int dificultad, int desde, int hasta, int maxC, int maxD) throws MathLinkException {
