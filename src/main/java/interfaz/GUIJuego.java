@@ -113,9 +113,8 @@ public class GUIJuego extends JFrame {
 		this.labelparaimprimireltimepo = new JLabel();
 		this.relojMath = new MathCanvas(ml2);
 
-		// The value 2 is JFrame's DISPOSE_ON_CLOSE, so closing this window releases only this
-		// frame.
-		setDefaultCloseOperation(2);
+		// Closing this window releases only this frame.
+		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 
 		this.labelTitulo.setText("Juego Recurrencia");
 
@@ -146,13 +145,12 @@ public class GUIJuego extends JFrame {
 		this.LabelTiempo.setText("Tiempo:");
 
 		this.labelAcumulado.setBackground(new Color(204, 45, 0));
-		// Font style 3 is BOLD|ITALIC.
-		this.labelAcumulado.setFont(new Font("Arial", 3, 18));
+		this.labelAcumulado.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 18));
 		this.labelAcumulado.setForeground(new Color(255, 0, 0));
 		this.labelAcumulado.setText("Acumulado:");
 
-		this.labelProblema.setFont(new Font("Arial", 3, 17)); 
-		this.labelPuntaje.setFont(new Font("Arial", 3, 18));
+		this.labelProblema.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 17)); 
+		this.labelPuntaje.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 18));
 		this.labelPuntaje.setForeground(new Color(255, 0, 0));
 		this.labelPuntaje.setText("Puntaje Parcial:");
 
@@ -168,14 +166,11 @@ public class GUIJuego extends JFrame {
 				}
 			}
 		});
-		// Font style 1 is BOLD, and the large size is for the clock text that Reloj writes into
-		// this label.
-		this.labelparaimprimireltimepo.setFont(new Font("Arial", 1, 48));
+		// The large size is for the clock text that Reloj writes into this label.
+		this.labelparaimprimireltimepo.setFont(new Font("Arial", Font.BOLD, 48));
 		this.labelparaimprimireltimepo.setForeground(new Color(0, 0, 255));
 
 		GroupLayout PanelRelojLayout = new GroupLayout(this.PanelReloj);
-		// In these GroupLayout calls, -2 means PREFERRED_SIZE, -1 means DEFAULT_SIZE and 32767 is
-		// Short.MAX_VALUE, which lets a gap or component stretch.
 		PanelRelojLayout
 				.setHorizontalGroup(PanelRelojLayout
 						.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -184,8 +179,8 @@ public class GUIJuego extends JFrame {
 										.createSequentialGroup()
 										.addContainerGap()
 										.addComponent(this.labelparaimprimireltimepo,
-												-2, 292, -2)
-										.addContainerGap(27, 32767)));
+												GroupLayout.PREFERRED_SIZE, 292, GroupLayout.PREFERRED_SIZE)
+										.addContainerGap(27, Short.MAX_VALUE)));
 		PanelRelojLayout
 				.setVerticalGroup(PanelRelojLayout
 						.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -194,8 +189,8 @@ public class GUIJuego extends JFrame {
 										.createSequentialGroup()
 										.addContainerGap()
 										.addComponent(this.labelparaimprimireltimepo,
-												-2, 234, -2)
-										.addContainerGap(31, 32767)));
+												GroupLayout.PREFERRED_SIZE, 234, GroupLayout.PREFERRED_SIZE)
+										.addContainerGap(31, Short.MAX_VALUE)));
 		this.PanelReloj.setLayout(PanelRelojLayout);
 
 		JPanel panel = new JPanel();
@@ -215,7 +210,7 @@ public class GUIJuego extends JFrame {
 		PanelMenuJuegoLayout
 				.setHorizontalGroup(PanelMenuJuegoLayout
 						.createParallelGroup(GroupLayout.Alignment.TRAILING)
-						.addComponent(this.jSeparator3, -2, -1, -2)
+						.addComponent(this.jSeparator3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addGroup(
 								PanelMenuJuegoLayout
 										.createSequentialGroup()
@@ -241,17 +236,17 @@ public class GUIJuego extends JFrame {
 																												LayoutStyle.ComponentPlacement.RELATED)
 																										.addComponent(
 																												this.TextoParaImprimirElProblema,
-																												-2,
+																												GroupLayout.PREFERRED_SIZE,
 																												200,
-																												-2))
+																												GroupLayout.PREFERRED_SIZE))
 																						.addGroup(
 																								PanelMenuJuegoLayout
 																										.createSequentialGroup()
 																										.addComponent(
 																												this.PanelReloj,
-																												-2,
+																												GroupLayout.PREFERRED_SIZE,
 																												307,
-																												-2)
+																												GroupLayout.PREFERRED_SIZE)
 																										.addGroup(
 																												PanelMenuJuegoLayout
 																														.createParallelGroup(
@@ -261,13 +256,13 @@ public class GUIJuego extends JFrame {
 																																		.createSequentialGroup()
 																																		.addPreferredGap(
 																																				LayoutStyle.ComponentPlacement.RELATED,
-																																				-1,
-																																				32767)
+																																				GroupLayout.DEFAULT_SIZE,
+																																				Short.MAX_VALUE)
 																																		.addComponent(
 																																				panel,
-																																				-2,
+																																				GroupLayout.PREFERRED_SIZE,
 																																				221,
-																																				-2))
+																																				GroupLayout.PREFERRED_SIZE))
 																														.addGroup(
 																																PanelMenuJuegoLayout
 																																		.createSequentialGroup()
@@ -284,7 +279,7 @@ public class GUIJuego extends JFrame {
 																										.addPreferredGap(
 																												LayoutStyle.ComponentPlacement.RELATED,
 																												332,
-																												32767)
+																												Short.MAX_VALUE)
 																										.addComponent(
 																												this.labelPosibles)
 																										.addGap(69))))
@@ -296,13 +291,13 @@ public class GUIJuego extends JFrame {
 																				this.labelAcumulado)
 																		.addPreferredGap(
 																				LayoutStyle.ComponentPlacement.RELATED,
-																				-1,
-																				32767)
+																				GroupLayout.DEFAULT_SIZE,
+																				Short.MAX_VALUE)
 																		.addComponent(
 																				this.TextoPuntajeAcumulado,
-																				-2,
+																				GroupLayout.PREFERRED_SIZE,
 																				59,
-																				-2)
+																				GroupLayout.PREFERRED_SIZE)
 																		.addPreferredGap(
 																				LayoutStyle.ComponentPlacement.RELATED)
 																		.addComponent(
@@ -310,10 +305,10 @@ public class GUIJuego extends JFrame {
 																		.addGap(110)
 																		.addComponent(
 																				this.TextoPuntajeParcial,
-																				-2,
+																				GroupLayout.PREFERRED_SIZE,
 																				48,
-																				-2)))
-										.addContainerGap(-1, 32767)));
+																				GroupLayout.PREFERRED_SIZE)))
+										.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 		PanelMenuJuegoLayout
 				.setVerticalGroup(PanelMenuJuegoLayout
 						.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -336,12 +331,12 @@ public class GUIJuego extends JFrame {
 																		.addContainerGap()
 																		.addComponent(
 																				this.TextoParaImprimirElProblema,
-																				-2,
+																				GroupLayout.PREFERRED_SIZE,
 																				30,
-																				-2)))
+																				GroupLayout.PREFERRED_SIZE)))
 										.addPreferredGap(
 												LayoutStyle.ComponentPlacement.RELATED)
-										.addComponent(this.jSeparator3, -2, 10, -2)
+										.addComponent(this.jSeparator3, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
 										.addPreferredGap(
 												LayoutStyle.ComponentPlacement.UNRELATED)
 										.addGroup(
@@ -355,14 +350,14 @@ public class GUIJuego extends JFrame {
 																				false)
 																		.addComponent(
 																				this.TextoPuntajeAcumulado,
-																				-1,
-																				-1,
-																				32767)
+																				GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.DEFAULT_SIZE,
+																				Short.MAX_VALUE)
 																		.addComponent(
 																				this.TextoPuntajeParcial,
-																				-1,
-																				-1,
-																				32767))
+																				GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.DEFAULT_SIZE,
+																				Short.MAX_VALUE))
 														.addComponent(
 																this.labelAcumulado)
 														.addComponent(
@@ -384,18 +379,18 @@ public class GUIJuego extends JFrame {
 																GroupLayout.Alignment.LEADING)
 														.addComponent(
 																this.PanelReloj,
-																-2,
+																GroupLayout.PREFERRED_SIZE,
 																255,
-																-2)
+																GroupLayout.PREFERRED_SIZE)
 														.addGroup(
 																PanelMenuJuegoLayout
 																		.createSequentialGroup()
 																		.addGap(17)
 																		.addComponent(
 																				panel,
-																				-2,
+																				GroupLayout.PREFERRED_SIZE,
 																				193,
-																				-2)
+																				GroupLayout.PREFERRED_SIZE)
 																		.addGap(18)
 																		.addGroup(
 																				PanelMenuJuegoLayout
@@ -403,7 +398,7 @@ public class GUIJuego extends JFrame {
 																								GroupLayout.Alignment.BASELINE)
 																						.addComponent(
 																								this.botonEnviar)
-																						.addComponent(botonParar)))).addContainerGap(44, 32767)));
+																						.addComponent(botonParar)))).addContainerGap(44, Short.MAX_VALUE)));
 		
 		// The answer buttons are placed in a ButtonGroup below, so only one can be selected at a
 		// time.
@@ -466,7 +461,7 @@ public class GUIJuego extends JFrame {
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
 				.addGroup(
 						layout.createSequentialGroup().addContainerGap(210,
-								32767).addComponent(this.labelTitulo, -2, 287, -2).addGap(72))
+								Short.MAX_VALUE).addComponent(this.labelTitulo, GroupLayout.PREFERRED_SIZE, 287, GroupLayout.PREFERRED_SIZE).addGap(72))
 				.addGroup(
 						layout.createSequentialGroup()
 								.addComponent(this.botonFacil)
@@ -475,27 +470,27 @@ public class GUIJuego extends JFrame {
 								.addComponent(this.botonDificil)
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED,
-										365, 32767).addComponent(this.botonJugar).addGap(49))
-				.addComponent(this.jSeparator2, -2, -1, -2)
+										365, Short.MAX_VALUE).addComponent(this.botonJugar).addGap(49))
+				.addComponent(this.jSeparator2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addGroup(
 						layout.createSequentialGroup()
-								.addComponent(this.jSeparator5, -1, 3, 32767)
+								.addComponent(this.jSeparator5, GroupLayout.DEFAULT_SIZE, 3, Short.MAX_VALUE)
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED,
-										556, 32767)
-								.addComponent(this.jSeparator1, -2, -1, -2)
+										556, Short.MAX_VALUE)
+								.addComponent(this.jSeparator1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.addContainerGap())
 				.addGroup(
 						GroupLayout.Alignment.TRAILING,
 						layout.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.PanelMenuJuego, -1, 549, 32767)
+								.addComponent(this.PanelMenuJuego, GroupLayout.DEFAULT_SIZE, 549, Short.MAX_VALUE)
 								.addContainerGap()));
 		layout.setVerticalGroup(layout.createParallelGroup(
 				GroupLayout.Alignment.LEADING).addGroup(
-				layout.createSequentialGroup().addContainerGap(-1, 32767)
+				layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 						.addComponent(this.labelTitulo).addGap(9)
-						.addComponent(this.jSeparator2, -2, 10, -2)
+						.addComponent(this.jSeparator2, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
 						.addGap(18)
 						.addGroup(
 								layout.createParallelGroup(
@@ -505,12 +500,12 @@ public class GUIJuego extends JFrame {
 										.addComponent(this.botonFacil))
 						.addPreferredGap(
 								LayoutStyle.ComponentPlacement.RELATED)
-						.addComponent(this.PanelMenuJuego, -2, 447, -2).addGap(132)
+						.addComponent(this.PanelMenuJuego, GroupLayout.PREFERRED_SIZE, 447, GroupLayout.PREFERRED_SIZE).addGap(132)
 						.addGroup(
 								layout.createParallelGroup(
 										GroupLayout.Alignment.LEADING)
-										.addComponent(this.jSeparator1, -2, 10, -2)
-										.addComponent(this.jSeparator5, -2, 10, -2))));
+										.addComponent(this.jSeparator1, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
+										.addComponent(this.jSeparator5, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE))));
 
 		getContentPane().setLayout(layout);
 
