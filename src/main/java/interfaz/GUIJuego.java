@@ -702,10 +702,10 @@ public class GUIJuego extends JFrame {
 		 botonRta3.setText("");
 		 botonRta4.setText("");
 		 botonRta5.setText("");
-		// For example, with parcial 20 and puntaje 30, the accumulated total shown becomes 50 and
+		// For example, with acumulado 20 and puntaje 30, the accumulated total shown becomes 50 and
 		// puntaje drops to 0.
-		parcial+=puntaje;
-		TextoPuntajeAcumulado.setText(Integer.toString(parcial));
+		acumulado+=puntaje;
+		TextoPuntajeAcumulado.setText(Integer.toString(acumulado));
 		 puntaje =0;
 		 
 		 // The dialog is modal, so the clock thread is stopped only after the user closes it.
@@ -744,10 +744,9 @@ public class GUIJuego extends JFrame {
 	private int puntaje=0;
 
 	/**
-	 * This is the total accumulated across rounds. Despite its name, it holds the accumulated
-	 * score, while puntaje holds the partial score.
+	 * This is the total accumulated across rounds, while puntaje holds the partial score.
 	 */
-	private int parcial=0;
+	private int acumulado=0;
 	private int dificultad;
 	private Reloj hilo;
 	private MathCanvas relojMath;
