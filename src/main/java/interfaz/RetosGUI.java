@@ -64,7 +64,7 @@ public class RetosGUI extends javax.swing.JFrame {
         jSeparator2 = new JSeparator();
         Numintentos = new JLabel();
         labelTitulo = new JLabel();
-        GenerarSecuencia = new JLabel();
+        TextoSecuencia = new JLabel();
         checkCasos1 = new JCheckBox();
         checkCasos2 = new JCheckBox();
         checkCasos3 = new JCheckBox();
@@ -203,7 +203,7 @@ public class RetosGUI extends javax.swing.JFrame {
                     .addGap(23, 23, 23)
                     .addComponent(labelSecuencia, GroupLayout.PREFERRED_SIZE, 62, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.UNRELATED)
-                    .addComponent(GenerarSecuencia, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(TextoSecuencia, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addContainerGap())
                 .addGroup(layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
@@ -224,7 +224,7 @@ public class RetosGUI extends javax.swing.JFrame {
                     .addGap(11, 11, 11)
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                         .addComponent(labelSecuencia)
-                        .addComponent(GenerarSecuencia, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(TextoSecuencia, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addComponent(botonGenerarSecuecuencia)
                     .addPreferredGap(ComponentPlacement.RELATED)
@@ -280,7 +280,7 @@ public class RetosGUI extends javax.swing.JFrame {
         String secuencia = LogicaRetos.getSecuenciaAleatoria(dificultad);
         
         // Muestra la secuencia.
-        GenerarSecuencia.setText(secuencia);
+        TextoSecuencia.setText(secuencia);
         // Generating a new sequence does not reset the counter. It only refreshes the label with
         // the running total.
         Numintentos.setText(Integer.toString(intentos));
@@ -365,7 +365,7 @@ public class RetosGUI extends javax.swing.JFrame {
     } 
 
     // Variables de la ventana
-    private JLabel GenerarSecuencia;
+    private JLabel TextoSecuencia;
     private JLabel Numintentos;
     private JTextField TextoEcuacion;
     private JButton botonEnviarEcuacion;
