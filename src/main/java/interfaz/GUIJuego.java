@@ -52,7 +52,7 @@ public class GUIJuego extends JFrame {
 	private JLabel labelProblema;
 	private JLabel labelPuntaje;
 	private JLabel labelTitulo;
-	private JLabel labelparaimprimireltimepo;
+	private JLabel labelparaimprimireltiempo;
 	
 	private int termino;
 	
@@ -110,7 +110,7 @@ public class GUIJuego extends JFrame {
 		this.TextoPuntajeParcial = new JLabel();
 		this.botonEnviar = new JButton();
 		this.PanelReloj = new JPanel();
-		this.labelparaimprimireltimepo = new JLabel();
+		this.labelparaimprimireltiempo = new JLabel();
 		this.relojMath = new MathCanvas(ml2);
 
 		// Closing this window releases only this frame.
@@ -167,8 +167,8 @@ public class GUIJuego extends JFrame {
 			}
 		});
 		// The large size is for the clock text that Reloj writes into this label.
-		this.labelparaimprimireltimepo.setFont(new Font("Arial", Font.BOLD, 48));
-		this.labelparaimprimireltimepo.setForeground(new Color(0, 0, 255));
+		this.labelparaimprimireltiempo.setFont(new Font("Arial", Font.BOLD, 48));
+		this.labelparaimprimireltiempo.setForeground(new Color(0, 0, 255));
 
 		GroupLayout PanelRelojLayout = new GroupLayout(this.PanelReloj);
 		PanelRelojLayout
@@ -178,7 +178,7 @@ public class GUIJuego extends JFrame {
 								PanelRelojLayout
 										.createSequentialGroup()
 										.addContainerGap()
-										.addComponent(this.labelparaimprimireltimepo,
+										.addComponent(this.labelparaimprimireltiempo,
 												GroupLayout.PREFERRED_SIZE, 292, GroupLayout.PREFERRED_SIZE)
 										.addContainerGap(27, Short.MAX_VALUE)));
 		PanelRelojLayout
@@ -188,7 +188,7 @@ public class GUIJuego extends JFrame {
 								PanelRelojLayout
 										.createSequentialGroup()
 										.addContainerGap()
-										.addComponent(this.labelparaimprimireltimepo,
+										.addComponent(this.labelparaimprimireltiempo,
 												GroupLayout.PREFERRED_SIZE, 234, GroupLayout.PREFERRED_SIZE)
 										.addContainerGap(31, Short.MAX_VALUE)));
 		this.PanelReloj.setLayout(PanelRelojLayout);
@@ -723,7 +723,7 @@ public class GUIJuego extends JFrame {
 		if (hilo != null)
 			hilo.interrupt();
 		// Thread separado para medir el tiempo
-		hilo= new Reloj(labelparaimprimireltimepo);
+		hilo= new Reloj(labelparaimprimireltiempo);
 		// The clock runs on its own thread so that timing does not block the Swing event thread.
 		hilo.start();
 	}

@@ -52,7 +52,7 @@ public class RetosGUI extends javax.swing.JFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">
     private void initComponents() {
 
-        botonGenerarSecuecuencia = new JButton();
+        botonGenerarSecuencia = new JButton();
         jSeparator1 = new JSeparator();
         labelTitulo2 = new JLabel();
         TextoEcuacion = new JTextField();
@@ -80,13 +80,13 @@ public class RetosGUI extends javax.swing.JFrame {
         // Unlike "Cambiar Dificultad", it does not show the start frame again.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 
-        botonGenerarSecuecuencia.setText("Generar Secuencia");
+        botonGenerarSecuencia.setText("Generar Secuencia");
         // A kernel failure is only printed. The sequence label keeps its previous text and the
         // window stays usable.
-        botonGenerarSecuecuencia.addActionListener(new ActionListener() {
+        botonGenerarSecuencia.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 try {
-                	botonGenerarSecuecuenciaActionPerformed(evt);
+                	botonGenerarSecuenciaActionPerformed(evt);
                 } catch (MathLinkException e) {
                 	e.printStackTrace();
                 }
@@ -155,7 +155,7 @@ public class RetosGUI extends javax.swing.JFrame {
                     .addContainerGap(144, Short.MAX_VALUE)
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                         .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-                            .addComponent(botonGenerarSecuecuencia)
+                            .addComponent(botonGenerarSecuencia)
                             .addGap(20, 20, 20))
                         .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                             .addComponent(labelTitulo2, GroupLayout.PREFERRED_SIZE, 233, GroupLayout.PREFERRED_SIZE)
@@ -226,7 +226,7 @@ public class RetosGUI extends javax.swing.JFrame {
                         .addComponent(labelSecuencia)
                         .addComponent(TextoSecuencia, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(botonGenerarSecuecuencia)
+                    .addComponent(botonGenerarSecuencia)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addComponent(jSeparator1, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
@@ -273,7 +273,7 @@ public class RetosGUI extends javax.swing.JFrame {
         //Cuando se presiona enter.        
     }                                             
 
-    private void botonGenerarSecuecuenciaActionPerformed(ActionEvent evt) throws MathLinkException {                                                         
+    private void botonGenerarSecuenciaActionPerformed(ActionEvent evt) throws MathLinkException {                                                         
     	// Prints the difficulty to standard output on every press.
     	System.out.println (dificultad);
     	// Genera la secuencia.
@@ -369,7 +369,7 @@ public class RetosGUI extends javax.swing.JFrame {
     private JLabel Numintentos;
     private JTextField TextoEcuacion;
     private JButton botonEnviarEcuacion;
-    private JButton botonGenerarSecuecuencia;
+    private JButton botonGenerarSecuencia;
     private JButton botonDificultad;
     private JCheckBox checkCasos1;
     private JCheckBox checkCasos2;
