@@ -564,8 +564,7 @@ public class GUIJuego extends JFrame {
 	 */
 	private void genereSecuencia() throws MathLinkException{
 		
-		String cadena = null;
-			cadena = LogicaJuego.generarSecuencia(dificultad);
+		String cadena = LogicaJuego.generarSecuencia(dificultad);
 		// The problem text goes into labelProblema. TextoParaImprimirElProblema is not used for
 		// it.
 		labelProblema.setText("Problema: "+cadena);
